@@ -1,0 +1,10 @@
+package com.adobe.internal.pdftoolkit.core.securityframework;
+
+/**
+ * Stand-in for the PDF toolkit's key that unlocks an encrypted document.
+ */
+public interface SecurityKey {
+
+	/** The password PDFBox reloads the document with; its security handler reads the key from it. */
+	String getPassword();
+}

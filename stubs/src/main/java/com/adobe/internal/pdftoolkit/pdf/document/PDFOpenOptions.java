@@ -1,0 +1,11 @@
+package com.adobe.internal.pdftoolkit.pdf.document;
+
+/**
+ * Stand-in for the PDF toolkit's open options; PDFBox takes the defaults.
+ */
+public class PDFOpenOptions {
+
+	public static PDFOpenOptions newInstance() {
+		return new PDFOpenOptions();
+	}
+}
