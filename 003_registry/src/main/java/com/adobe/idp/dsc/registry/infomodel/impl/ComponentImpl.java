@@ -201,12 +201,12 @@ public class ComponentImpl implements Component, Serializable, Cloneable {
   }
 
   private void reInitializeCriticalData() {
+    // Dropping the cached DOM makes the next getComponentDescriptor call parse m_descriptor again.
+    m_descriptorDOM = null;
     m_componentId = DOMUtil.getRequiredTextForChild(
         getComponentDescriptor().getDocumentElement(), "component-id").trim();
     m_version = DOMUtil.getRequiredTextForChild(
         getComponentDescriptor().getDocumentElement(), "version").trim();
-    // Dropping the cached DOM makes the next getComponentDescriptor call parse m_descriptor again.
-    m_descriptorDOM = null;
   }
   
   private void reInitializeDataForLazyLoading() {

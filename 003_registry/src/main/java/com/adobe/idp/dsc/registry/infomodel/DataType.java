@@ -1,0 +1,8 @@
+package com.adobe.idp.dsc.registry.infomodel;
+
+/**
+ * A data type that a component defines.
+ */
+public interface DataType
+{
+}
