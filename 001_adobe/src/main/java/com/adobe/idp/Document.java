@@ -26,7 +26,10 @@ import java.net.URL;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Set;
 
 import javax.activation.FileTypeMap;
 import javax.management.AttributeNotFoundException;
@@ -768,6 +771,34 @@ public class Document implements Serializable {
         return _contentType;
     }
 
+    HashMap _attributes;
+
+    /**
+     * Returns the names of the attributes of the Document.
+     *
+     * @return a Set of the attribute names (Strings).
+     */
+    public Set listAttributes() {
+        return _attributes == null ? Collections.EMPTY_SET : _attributes.keySet();
+    }
+
+    /**
+     * Returns the value of the attribute <code>name</code>, or <code>null</code> if it is not set.
+     */
+    public Serializable getAttribute(String name) {
+        return _attributes == null ? null : (Serializable) _attributes.get(name);
+    }
+
+    /**
+     * Sets the attribute <code>name</code> of the Document to <code>value</code>.
+     */
+    public void setAttribute(String name, Serializable value) {
+        if (_attributes == null) {
+            _attributes = new HashMap();
+        }
+        _attributes.put(name, value);
+    }
+
     /**
      * Immediately disposes of the Document and any resources associated with it. The Document is put into the INVALID
      * state, so accessing its content afterwards throws a <code>DocumentError</code>.
@@ -953,7 +984,7 @@ public class Document implements Serializable {
             String defaultRoot = new File(System.getProperty("java.io.tmpdir"), "AdobeDocumentStorage/global").toString();
             String root = getConfigParamAsString(GLOBAL_STORAGE_ROOT_DIR_PROP, DocumentMsgSet.GLOBAL_STORAGE_ROOT_DIR_PROP_VALUE_IS, defaultRoot);
 
-            int sweepInterval = getConfigParamAsPositiveInt(GLOBAL_STORAGE_SWEEP_INTERVAL_PROP, DocumentMsgSet.LOCAL_STORAGE_SWEEP_INTERVAL_PROP_VALUE_IS, DocumentMsgSet.INVALID_GLOBAL_STORAGE_SWEEP_INTERVAL_PROP_VALUE, Integer.parseInt("20"));
+            int sweepInterval = getConfigParamAsPositiveInt(GLOBAL_STORAGE_SWEEP_INTERVAL_PROP, DocumentMsgSet.GLOBAL_STORAGE_SWEEP_INTERVAL_PROP_VALUE_IS, DocumentMsgSet.INVALID_GLOBAL_STORAGE_SWEEP_INTERVAL_PROP_VALUE, Integer.parseInt("20"));
             boolean nfsForFlock = getConfigParamAsBoolean(GLOBAL_STORAGE_FORCE_NFS_PROP, DocumentMsgSet.GLOBAL_STORAGE_FORCE_NFS_PROP_VALUE_IS, false);
 
             _globalBackend = new DocumentFileBackend(root, sweepInterval, nfsForFlock, true);

@@ -47,6 +47,10 @@ public class AdobeLogger {
         write(t, msg, new Object[] {arg});
     }
 
+    public void log(Msg2 msg, Object arg0, Object arg1) {
+        write(null, msg, new Object[] {arg0, arg1});
+    }
+
     private void write(Throwable t, Msg0 msg, Object[] args) {
         if (logger.isLoggable(msg.level)) {
             logger.log(msg.level, msg.code + ": " + MessageFormat.format(msg.text, args), t);
