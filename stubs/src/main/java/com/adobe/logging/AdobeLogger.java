@@ -53,7 +53,7 @@ public class AdobeLogger {
 
     private void write(Throwable t, Msg0 msg, Object[] args) {
         if (logger.isLoggable(msg.level)) {
-            logger.log(msg.level, msg.code + ": " + MessageFormat.format(msg.text, args), t);
+            logger.logp(msg.level, logger.getName(), null, msg.code + ": " + MessageFormat.format(msg.text, args), t);
         }
     }
 }
