@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the PDF toolkit's in-memory byte sink: a {@link ByteArrayOutputStream}.
+ */
 package com.adobe.internal.io;
 
 import java.io.ByteArrayOutputStream;
 
-/**
- * Stand-in for the PDF toolkit's in-memory byte sink: a {@link ByteArrayOutputStream}.
- */
 public class ByteArrayByteWriter extends ByteArrayOutputStream implements ByteWriter {
 }

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's stream-backed byte source: reads the whole stream at once.
+ */
 package com.adobe.internal.io;
 
 import java.io.IOException;
@@ -5,9 +8,6 @@ import java.io.InputStream;
 
 import org.apache.pdfbox.io.IOUtils;
 
-/**
- * Stand-in for the PDF toolkit's stream-backed byte source: reads the whole stream at once.
- */
 public class InputStreamByteReader implements ByteReader {
 
 	private byte[] bytes;

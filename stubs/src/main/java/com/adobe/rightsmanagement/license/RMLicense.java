@@ -1,7 +1,7 @@
-package com.adobe.rightsmanagement.license;
-
-/**
+/*
  * Stand-in for the rights-management licence type; only named as a list element type.
  */
+package com.adobe.rightsmanagement.license;
+
 public class RMLicense {
 }

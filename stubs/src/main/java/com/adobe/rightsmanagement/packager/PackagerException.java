@@ -1,8 +1,8 @@
-package com.adobe.rightsmanagement.packager;
-
-/**
+/*
  * Stand-in for the rights-management packager's checked exception.
  */
+package com.adobe.rightsmanagement.packager;
+
 public class PackagerException extends Exception {
 
 	private static final long serialVersionUID = 1L;

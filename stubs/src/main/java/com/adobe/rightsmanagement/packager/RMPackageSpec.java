@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the rights-management packager's settings: document key, licence, policy and EDC
+ * data, file type and locale.
+ */
 package com.adobe.rightsmanagement.packager;
 
 import com.adobe.rightsmanagement.packager.util.FileType;
 
-/**
- * Stand-in for the rights-management packager's settings: document key, licence, policy and EDC
- * data, file type and locale.
- */
 public class RMPackageSpec {
 
 	private byte[] documentKey;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the rights-management packager that protects Office documents.
+ */
 package com.adobe.rightsmanagement.packager;
 
 import java.io.InputStream;
 
-/**
- * Stand-in for the rights-management packager that protects Office documents.
- */
 public interface RMPackager {
 
 	InputStream applySecurity(InputStream document, RMPackageSpec spec) throws PackagerException;

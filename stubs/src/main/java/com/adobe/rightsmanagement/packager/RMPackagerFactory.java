@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the rights-management packager factory. Its packager wraps an Office document in a
+ * package of its own: a marker, the Office type, the licence XML, the cover page (if any) and the
+ * document encrypted with the document key (AES/CBC). The licence id and issuing authority are read
+ * back from the licence XML.
+ */
 package com.adobe.rightsmanagement.packager;
 
 import java.io.ByteArrayInputStream;
@@ -21,12 +27,6 @@ import org.apache.pdfbox.io.IOUtils;
 
 import com.adobe.rightsmanagement.packager.util.FileType;
 
-/**
- * Stand-in for the rights-management packager factory. Its packager wraps an Office document in a
- * package of its own: a marker, the Office type, the licence XML, the cover page (if any) and the
- * document encrypted with the document key (AES/CBC). The licence id and issuing authority are read
- * back from the licence XML.
- */
 public class RMPackagerFactory {
 
 	private static final byte[] MARKER = "%RMPKG-1\n".getBytes(StandardCharsets.US_ASCII);

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the rights-management abstract-policy search criteria: the policy criteria and,
+ * when set, the one policy id sought.
+ */
 package com.adobe.edc.common.dto;
 
 import java.io.Serializable;
 
-/**
- * Stand-in for the rights-management abstract-policy search criteria: the policy criteria and,
- * when set, the one policy id sought.
- */
 public class AbstractPolicySearchFilterSpec implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the rights-management abstract policy as the server takes it: id, name and
+ * description.
+ */
 package com.adobe.edc.common.dto;
 
 import java.io.Serializable;
 
-/**
- * Stand-in for the rights-management abstract policy as the server takes it: id, name and
- * description.
- */
 public class AbstractPolicySpec implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the rights-management publish licence: the document key and the licence, policy and
+ * EDC data XML a document is protected with, and how it is encrypted.
+ */
 package com.adobe.edc.common.dto;
 
 import java.io.Serializable;
 
-/**
- * Stand-in for the rights-management publish licence: the document key and the licence, policy and
- * EDC data XML a document is protected with, and how it is encrypted.
- */
 public class PublishLicenseDTO implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -1,12 +1,12 @@
-package com.adobe.livecycle.encryption.api;
-
-import com.adobe.edc.common.dto.PublishLicenseDTO;
-
-/**
+/*
  * Stand-in for the encryption framework's licence encryption settings: the publish licence, the
  * algorithm text and the encryption level ("EncryptionLevelFull", "EncryptionLevelAttachmentOnly",
  * "EncryptionLevelFullExceptMetadata").
  */
+package com.adobe.livecycle.encryption.api;
+
+import com.adobe.edc.common.dto.PublishLicenseDTO;
+
 public class LicenseEncryptionSpec {
 
 	private PublishLicenseDTO publishLicenseDTO;

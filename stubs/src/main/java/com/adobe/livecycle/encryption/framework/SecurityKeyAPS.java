@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the encryption framework's APS key: the document key, handed to the PDF stand-in's
+ * APS handler as the Base64 load password. The encryption parameters, permissions and providers
+ * are not used.
+ */
 package com.adobe.livecycle.encryption.framework;
 
 import java.security.Provider;
@@ -6,11 +11,6 @@ import java.util.Map;
 
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityKey;
 
-/**
- * Stand-in for the encryption framework's APS key: the document key, handed to the PDF stand-in's
- * APS handler as the Base64 load password. The encryption parameters, permissions and providers
- * are not used.
- */
 public class SecurityKeyAPS implements SecurityKey {
 
 	private final byte[] documentKey;

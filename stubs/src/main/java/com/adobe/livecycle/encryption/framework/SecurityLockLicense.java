@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the encryption framework's licence lock: a full save protects the document with
+ * the APS handler, the licence's document key and its licence XML. Only full encryption is done
+ * (PDFBox 2.0 has no attachment-only level); the providers are not used.
+ */
 package com.adobe.livecycle.encryption.framework;
 
 import java.io.IOException;
@@ -10,11 +15,6 @@ import com.adobe.internal.pdftoolkit.core.securityframework.SecurityLock;
 import com.adobe.internal.pdftoolkit.pdf.document.ApsSecurityHandler;
 import com.adobe.livecycle.encryption.api.LicenseEncryptionSpec;
 
-/**
- * Stand-in for the encryption framework's licence lock: a full save protects the document with
- * the APS handler, the licence's document key and its licence XML. Only full encryption is done
- * (PDFBox 2.0 has no attachment-only level); the providers are not used.
- */
 public class SecurityLockLicense implements SecurityLock {
 
 	private final LicenseEncryptionSpec spec;

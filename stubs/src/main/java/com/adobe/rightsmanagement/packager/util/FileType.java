@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the rights-management packager's document types, sniffed from the bytes: a PDF
+ * header; an OLE2 file by its Word, Excel or PowerPoint stream name; an Office Open XML zip by its
+ * main part; a package of the packager stand-in by the type it holds.
+ */
 package com.adobe.rightsmanagement.packager.util;
 
 import java.io.IOException;
@@ -8,11 +13,6 @@ import com.adobe.rightsmanagement.packager.PackagerException;
 import com.adobe.rightsmanagement.packager.RMPackageSpec;
 import com.adobe.rightsmanagement.packager.RMPackagerFactory;
 
-/**
- * Stand-in for the rights-management packager's document types, sniffed from the bytes: a PDF
- * header; an OLE2 file by its Word, Excel or PowerPoint stream name; an Office Open XML zip by its
- * main part; a package of the packager stand-in by the type it holds.
- */
 public enum FileType {
 	PDF, MS_WORD, MS_EXCEL, MS_POWERPOINT, OPENXML_WORDPROCESSING, OPENXML_SPREADSHEET, OPENXML_PRESENTATION;
 

@@ -1,8 +1,8 @@
-package com.adobe.internal.pdftoolkit.core.exceptions;
-
-/**
+/*
  * Stand-in for the PDF toolkit's checked exception.
  */
+package com.adobe.internal.pdftoolkit.core.exceptions;
+
 public class PDFException extends Exception {
 
 	private static final long serialVersionUID = 1L;

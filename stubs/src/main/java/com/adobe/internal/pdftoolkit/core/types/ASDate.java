@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the PDF toolkit's date: a {@link Calendar}, now when made with no argument.
+ */
 package com.adobe.internal.pdftoolkit.core.types;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for the PDF toolkit's date: a {@link Calendar}, now when made with no argument.
- */
 public class ASDate {
 
 	private final Calendar calendar = Calendar.getInstance();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the PDF toolkit's byte string (names, name-tree keys): a PDFBox {@link COSString}.
+ */
 package com.adobe.internal.pdftoolkit.core.types;
 
 import org.apache.pdfbox.cos.COSString;
 
-/**
- * Stand-in for the PDF toolkit's byte string (names, name-tree keys): a PDFBox {@link COSString}.
- */
 public class ASString {
 
 	private final COSString string;

@@ -1,3 +1,10 @@
+/*
+ * Part of the PDF toolkit stand-in: the PDFBox security handler for {@link PDFEncryptionType#APS}.
+ * Protecting writes /Encrypt with the APS filter and /PDRLLic (the Base64 licence XML) and encrypts
+ * with the document key (RC4, PDFBox's per-object keys). A document loads without the key, left
+ * encrypted so that /Encrypt can be read; loaded with the Base64 document key as password, it is
+ * decrypted.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.io.IOException;
@@ -17,13 +24,6 @@ import org.apache.pdfbox.pdmodel.encryption.ProtectionPolicy;
 import org.apache.pdfbox.pdmodel.encryption.SecurityHandler;
 import org.apache.pdfbox.pdmodel.encryption.StandardDecryptionMaterial;
 
-/**
- * Part of the PDF toolkit stand-in: the PDFBox security handler for {@link PDFEncryptionType#APS}.
- * Protecting writes /Encrypt with the APS filter and /PDRLLic (the Base64 licence XML) and encrypts
- * with the document key (RC4, PDFBox's per-object keys). A document loads without the key, left
- * encrypted so that /Encrypt can be read; loaded with the Base64 document key as password, it is
- * decrypted.
- */
 public class ApsSecurityHandler extends SecurityHandler {
 
 	static final COSName PDRL_LIC = COSName.getPDFName("PDRLLic");

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's document catalog (PDFBox {@link PDDocumentCatalog}).
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import org.apache.pdfbox.cos.COSDictionary;
@@ -8,9 +11,6 @@ import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.pdf.interactive.navigation.collection.PDFPortableCollection;
 
-/**
- * Stand-in for the PDF toolkit's document catalog (PDFBox {@link PDDocumentCatalog}).
- */
 public class PDFCatalog {
 
 	private final PDDocumentCatalog catalog;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PDF toolkit's document: a PDFBox {@link PDDocument} loaded from the reader's
+ * bytes, which it keeps for {@link #unlock}.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.io.ByteArrayOutputStream;
@@ -11,10 +15,6 @@ import com.adobe.internal.io.ByteWriter;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityKey;
 
-/**
- * Stand-in for the PDF toolkit's document: a PDFBox {@link PDDocument} loaded from the reader's
- * bytes, which it keeps for {@link #unlock}.
- */
 public class PDFDocument {
 
 	static {

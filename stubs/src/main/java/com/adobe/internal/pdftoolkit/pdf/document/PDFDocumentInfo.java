@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PDF toolkit's document information (PDFBox {@link PDDocumentInformation}); its
+ * metadata is the catalog's XMP stream.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -7,10 +11,6 @@ import org.apache.pdfbox.pdmodel.common.PDMetadata;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.pdf.interchange.metadata.PDFMetadata;
 
-/**
- * Stand-in for the PDF toolkit's document information (PDFBox {@link PDDocumentInformation}); its
- * metadata is the catalog's XMP stream.
- */
 public class PDFDocumentInfo {
 
 	private final PDDocument document;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's embedded file stream (PDFBox {@link PDEmbeddedFile}).
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.io.IOException;
@@ -11,9 +14,6 @@ import org.apache.pdfbox.pdmodel.common.filespecification.PDEmbeddedFile;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.pdf.filters.PDFFilterFlate;
 
-/**
- * Stand-in for the PDF toolkit's embedded file stream (PDFBox {@link PDEmbeddedFile}).
- */
 public class PDFEmbeddedFile {
 
 	private final PDEmbeddedFile file;

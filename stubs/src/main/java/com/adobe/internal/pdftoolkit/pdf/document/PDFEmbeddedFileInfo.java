@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's embedded file /Params: size, creation and modification dates.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import org.apache.pdfbox.pdmodel.common.filespecification.PDEmbeddedFile;
@@ -5,9 +8,6 @@ import org.apache.pdfbox.pdmodel.common.filespecification.PDEmbeddedFile;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.core.types.ASDate;
 
-/**
- * Stand-in for the PDF toolkit's embedded file /Params: size, creation and modification dates.
- */
 public class PDFEmbeddedFileInfo {
 
 	private final int size;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PDF toolkit's view of a document's encryption dictionary (PDFBox
+ * {@link PDEncryption}).
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.util.HashMap;
@@ -9,10 +13,6 @@ import org.apache.pdfbox.cos.COSNumber;
 import org.apache.pdfbox.cos.COSString;
 import org.apache.pdfbox.pdmodel.encryption.PDEncryption;
 
-/**
- * Stand-in for the PDF toolkit's view of a document's encryption dictionary (PDFBox
- * {@link PDEncryption}).
- */
 public class PDFEncryption {
 
 	private final PDEncryption encryption;

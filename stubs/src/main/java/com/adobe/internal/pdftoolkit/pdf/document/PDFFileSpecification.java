@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PDF toolkit's file specification (PDFBox {@link PDComplexFileSpecification})
+ * naming an embedded file.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import org.apache.pdfbox.cos.COSString;
@@ -5,10 +9,6 @@ import org.apache.pdfbox.pdmodel.common.filespecification.PDComplexFileSpecifica
 
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 
-/**
- * Stand-in for the PDF toolkit's file specification (PDFBox {@link PDComplexFileSpecification})
- * naming an embedded file.
- */
 public class PDFFileSpecification {
 
 	private final PDComplexFileSpecification specification = new PDComplexFileSpecification();

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's name dictionary (PDFBox {@link PDDocumentNameDictionary}).
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary;
@@ -5,9 +8,6 @@ import org.apache.pdfbox.pdmodel.PDEmbeddedFilesNameTreeNode;
 
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 
-/**
- * Stand-in for the PDF toolkit's name dictionary (PDFBox {@link PDDocumentNameDictionary}).
- */
 public class PDFNameDictionary {
 
 	private final PDDocumentNameDictionary names;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PDF toolkit's embedded-files name tree (PDFBox
+ * {@link PDEmbeddedFilesNameTreeNode}); entries are kept in the root's /Names.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.io.IOException;
@@ -10,10 +14,6 @@ import org.apache.pdfbox.pdmodel.common.filespecification.PDComplexFileSpecifica
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.core.types.ASString;
 
-/**
- * Stand-in for the PDF toolkit's embedded-files name tree (PDFBox
- * {@link PDEmbeddedFilesNameTreeNode}); entries are kept in the root's /Names.
- */
 public class PDFNamedEmbeddedFiles {
 
 	private final PDEmbeddedFilesNameTreeNode tree;

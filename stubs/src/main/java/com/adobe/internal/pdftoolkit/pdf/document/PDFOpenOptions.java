@@ -1,8 +1,8 @@
-package com.adobe.internal.pdftoolkit.pdf.document;
-
-/**
+/*
  * Stand-in for the PDF toolkit's open options; PDFBox takes the defaults.
  */
+package com.adobe.internal.pdftoolkit.pdf.document;
+
 public class PDFOpenOptions {
 
 	public static PDFOpenOptions newInstance() {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the PDF toolkit's full-save options: PDFBox {@code save}, after the lock (if any)
+ * has set the document's security. PDFBox 2.0 writes no object streams, so setting the object
+ * compression mode changes nothing.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.io.IOException;
@@ -7,11 +12,6 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityLock;
 
-/**
- * Stand-in for the PDF toolkit's full-save options: PDFBox {@code save}, after the lock (if any)
- * has set the document's security. PDFBox 2.0 writes no object streams, so setting the object
- * compression mode changes nothing.
- */
 public class PDFSaveFullOptions extends PDFSaveOptions {
 
 	private final SecurityLock lock;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PDF toolkit's incremental-save options: PDFBox {@code saveIncremental}, which
+ * appends the objects marked as changed.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.io.IOException;
@@ -5,10 +9,6 @@ import java.io.OutputStream;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 
-/**
- * Stand-in for the PDF toolkit's incremental-save options: PDFBox {@code saveIncremental}, which
- * appends the objects marked as changed.
- */
 public class PDFSaveIncrementalOptions extends PDFSaveOptions {
 
 	public static PDFSaveIncrementalOptions newInstance() {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's save options: the version to save as, and how PDFBox saves.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import java.io.IOException;
@@ -5,9 +8,6 @@ import java.io.OutputStream;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 
-/**
- * Stand-in for the PDF toolkit's save options: the version to save as, and how PDFBox saves.
- */
 public abstract class PDFSaveOptions {
 
 	private PDFVersion version;

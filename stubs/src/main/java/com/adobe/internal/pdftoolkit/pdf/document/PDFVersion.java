@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the PDF toolkit's PDF versions: the header version plus, for extension levels, the
+ * catalog's /Extensions /ADBE entry.
+ */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
 import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 
-/**
- * Stand-in for the PDF toolkit's PDF versions: the header version plus, for extension levels, the
- * catalog's /Extensions /ADBE entry.
- */
 public class PDFVersion {
 
 	public static final PDFVersion v1_6 = new PDFVersion(1.6f, 0);

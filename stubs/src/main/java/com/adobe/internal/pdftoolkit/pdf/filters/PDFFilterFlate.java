@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's Flate filter: PDFBox's /FlateDecode.
+ */
 package com.adobe.internal.pdftoolkit.pdf.filters;
 
 import org.apache.pdfbox.cos.COSDictionary;
@@ -6,9 +9,6 @@ import org.apache.pdfbox.cos.COSName;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.pdf.document.PDFDocument;
 
-/**
- * Stand-in for the PDF toolkit's Flate filter: PDFBox's /FlateDecode.
- */
 public class PDFFilterFlate {
 
 	public static PDFFilterFlate newInstance(PDFDocument document, COSDictionary decodeParms) throws PDFException {

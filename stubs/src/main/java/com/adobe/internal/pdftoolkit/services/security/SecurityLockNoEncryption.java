@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the PDF toolkit's lock that saves a document without any security: PDFBox
+ * {@code setAllSecurityToBeRemoved(true)}.
+ */
 package com.adobe.internal.pdftoolkit.services.security;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityLock;
 
-/**
- * Stand-in for the PDF toolkit's lock that saves a document without any security: PDFBox
- * {@code setAllSecurityToBeRemoved(true)}.
- */
 public class SecurityLockNoEncryption implements SecurityLock {
 
 	public static SecurityLockNoEncryption newInstance() {

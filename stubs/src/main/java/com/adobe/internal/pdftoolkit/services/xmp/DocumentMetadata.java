@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PDF toolkit's editable XMP metadata: a DOM of the metadata stream, where a
+ * property is an element or an attribute (of an rdf:Description) in its namespace.
+ */
 package com.adobe.internal.pdftoolkit.services.xmp;
 
 import java.io.ByteArrayOutputStream;
@@ -15,10 +19,6 @@ import org.w3c.dom.NodeList;
 
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 
-/**
- * Stand-in for the PDF toolkit's editable XMP metadata: a DOM of the metadata stream, where a
- * property is an element or an attribute (of an rdf:Description) in its namespace.
- */
 public class DocumentMetadata {
 
 	private final PDMetadata metadata;

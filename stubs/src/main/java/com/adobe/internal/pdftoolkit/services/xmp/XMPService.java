@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's XMP service: the catalog's metadata stream.
+ */
 package com.adobe.internal.pdftoolkit.services.xmp;
 
 import org.apache.pdfbox.pdmodel.common.PDMetadata;
@@ -5,9 +8,6 @@ import org.apache.pdfbox.pdmodel.common.PDMetadata;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.pdf.document.PDFDocument;
 
-/**
- * Stand-in for the PDF toolkit's XMP service: the catalog's metadata stream.
- */
 public class XMPService {
 
 	/** The document's XMP metadata, or null when the catalog has none. */

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the PDF toolkit's XMP metadata stream (PDFBox {@link PDMetadata}).
+ */
 package com.adobe.internal.pdftoolkit.pdf.interchange.metadata;
 
 import org.apache.pdfbox.pdmodel.common.PDMetadata;
 
-/**
- * Stand-in for the PDF toolkit's XMP metadata stream (PDFBox {@link PDMetadata}).
- */
 public class PDFMetadata {
 
 	private final PDMetadata metadata;

@@ -1,8 +1,8 @@
-package com.adobe.internal.pdftoolkit.pdf.interactive.navigation.collection;
-
-/**
+/*
  * Stand-in for the PDF toolkit's portable-collection views, each with its /View name.
  */
+package com.adobe.internal.pdftoolkit.pdf.interactive.navigation.collection;
+
 public enum PDFCollectionView {
 	hidden("H");
 

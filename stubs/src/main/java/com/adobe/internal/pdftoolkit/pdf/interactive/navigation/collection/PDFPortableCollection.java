@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the PDF toolkit's portable collection: the catalog's /Collection dictionary.
+ */
 package com.adobe.internal.pdftoolkit.pdf.interactive.navigation.collection;
 
 import org.apache.pdfbox.cos.COSDictionary;
@@ -7,9 +10,6 @@ import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.core.types.ASString;
 import com.adobe.internal.pdftoolkit.pdf.document.PDFDocument;
 
-/**
- * Stand-in for the PDF toolkit's portable collection: the catalog's /Collection dictionary.
- */
 public class PDFPortableCollection {
 
 	private final COSDictionary collection;
