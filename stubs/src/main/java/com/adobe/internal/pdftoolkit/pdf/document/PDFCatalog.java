@@ -7,8 +7,10 @@ import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocumentCatalog;
 import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary;
+import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
 
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
+import com.adobe.internal.pdftoolkit.pdf.interactive.forms.PDFInteractiveForm;
 import com.adobe.internal.pdftoolkit.pdf.interactive.navigation.collection.PDFPortableCollection;
 
 public class PDFCatalog {
@@ -41,5 +43,17 @@ public class PDFCatalog {
 			catalog.setNames(names);
 		}
 		return new PDFNameDictionary(names);
+	}
+
+	/** The AcroForm (read without PDFBox's fix-ups), or null. */
+	public PDFInteractiveForm getInteractiveForm() throws PDFException {
+		PDAcroForm form = catalog.getAcroForm(null);
+		return form == null ? null : new PDFInteractiveForm(form);
+	}
+
+	/** The /Perms dictionary, or null. */
+	public PDFPermissions getPermissions() throws PDFException {
+		COSDictionary perms = catalog.getCOSObject().getCOSDictionary(COSName.PERMS);
+		return perms == null ? null : new PDFPermissions(perms);
 	}
 }

@@ -14,6 +14,7 @@ import com.adobe.internal.io.ByteReader;
 import com.adobe.internal.io.ByteWriter;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFException;
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityKey;
+import com.adobe.internal.pdftoolkit.pdf.interactive.forms.PDFInteractiveForm;
 
 public class PDFDocument {
 
@@ -66,6 +67,10 @@ public class PDFDocument {
 
 	public PDFCatalog requireCatalog() throws PDFException {
 		return new PDFCatalog(this);
+	}
+
+	public PDFInteractiveForm getInteractiveForm() throws PDFException {
+		return requireCatalog().getInteractiveForm();
 	}
 
 	public PDFDocumentInfo getDocumentInfo() throws PDFException {
