@@ -173,8 +173,9 @@ public class SignatureManager {
 		signature.setFilter(PDSignature.FILTER_ADOBE_PPKLITE);
 		signature.setSubFilter(PDSignature.SUBFILTER_ADBE_PKCS7_DETACHED);
 		signature.setSignDate(Calendar.getInstance());
-		signature.setByteRange(new int[] { 0, 1000000000, 1000000000, 1000000000 });
+		// PDFBox finds /Contents only before the byte range it is to fill in.
 		signature.setContents(new byte[0x2500]);
+		signature.setByteRange(new int[] { 0, 1000000000, 1000000000, 1000000000 });
 		COSArray references = new COSArray();
 		references.add(reference);
 		signature.getCOSObject().setItem(COSName.REFERENCE, references);
