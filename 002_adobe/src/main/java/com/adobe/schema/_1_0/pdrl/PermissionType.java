@@ -1,0 +1,18 @@
+package com.adobe.schema._1_0.pdrl;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for the PermissionType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PermissionType")
+public class PermissionType implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+}

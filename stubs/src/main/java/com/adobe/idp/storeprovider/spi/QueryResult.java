@@ -1,0 +1,19 @@
+package com.adobe.idp.storeprovider.spi;
+
+import com.adobe.idp.common.errors.exception.IDPException;
+
+/**
+ * Stand-in for the store provider's query result: an enumeration of the rows
+ * with a count hint and the row type.
+ */
+public interface QueryResult {
+
+	int resultCountHint() throws IDPException;
+
+	Class<?> elementType() throws IDPException;
+
+	boolean hasMoreElements() throws IDPException;
+
+	Object nextElement() throws IDPException;
+
+}
