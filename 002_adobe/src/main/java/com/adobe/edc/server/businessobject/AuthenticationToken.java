@@ -103,7 +103,6 @@ public abstract class AuthenticationToken implements Serializable {
 					 */
 					UsernamePwdToken pwdToken;
 					UsernameToken usernameToken= new UsernameToken(
-							WSSConfig.getDefaultWSConfig(),
 							(Element) lCurrentChildNodeVal);
 					
 					String userName = usernameToken.getName();
@@ -138,7 +137,7 @@ public abstract class AuthenticationToken implements Serializable {
 					// header to be rejected when it has expired.
 					log.info("Found Timestamp list element");
 				    	// We have a timestamp - so see if it has expired
-						Timestamp wstimestamp = new Timestamp(WSSConfig.getDefaultWSConfig(), (Element) lCurrentChildNodeVal);
+						Timestamp wstimestamp = new Timestamp((Element) lCurrentChildNodeVal);
 						handleTimestamp(wstimestamp);
 						
 				}
@@ -148,7 +147,6 @@ public abstract class AuthenticationToken implements Serializable {
 				else if (lTokenType.equals(BINARY_TOKEN)) {
 					
 					BinarySecurity lBinarySecToken = new BinarySecurity(
-							WSSConfig.getDefaultWSConfig(),
 							(Element) lCurrentChildNodeVal);			
 					
 					// The check compares bare local names, not KERBEROS_ST_VALUE_TYPE or

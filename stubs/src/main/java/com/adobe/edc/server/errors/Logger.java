@@ -1,11 +1,12 @@
+/*
+ * Stand-in for com.adobe.edc.server.errors.Logger,
+ * the rights-management server's logger: hands each message on to
+ * java.util.logging under the class name.
+ */
 package com.adobe.edc.server.errors;
 
 import java.util.logging.Level;
 
-/**
- * Stand-in for the rights-management server's logger: hands each message on to
- * java.util.logging under the class name.
- */
 public class Logger {
 
 	private final java.util.logging.Logger log;

@@ -1,9 +1,10 @@
-package com.adobe.edc.server.util;
-
-/**
- * Stand-in for the rights-management server's Base64 utility: decoding through
+/*
+ * Stand-in for com.adobe.edc.server.util.Base64,
+ * the rights-management server's Base64 utility: decoding through
  * java.util.Base64's MIME decoder, which skips line breaks.
  */
+package com.adobe.edc.server.util;
+
 public class Base64 {
 
 	public static byte[] decodeString(String s) {

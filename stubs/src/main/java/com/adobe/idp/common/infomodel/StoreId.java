@@ -1,12 +1,13 @@
+/*
+ * Stand-in for com.adobe.idp.common.infomodel.StoreId,
+ * the platform's store id: a GUID, checked with java.util.UUID.
+ * Text that is not a GUID is refused.
+ */
 package com.adobe.idp.common.infomodel;
 
 import java.io.Serializable;
 import java.util.UUID;
 
-/**
- * Stand-in for the platform's store id: a GUID, checked with java.util.UUID.
- * Text that is not a GUID is refused.
- */
 public class StoreId implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -1,9 +1,10 @@
-package com.adobe.edc.server.dpl.entity;
-
-/**
- * Stand-in for the rights-management server's persistence entity EventDefinitionEntity: only the
+/*
+ * Stand-in for com.adobe.edc.server.dpl.entity.EventDefinitionEntity,
+ * the rights-management server's persistence entity: only the
  * field-name constants that search filters use as sort keys.
  */
+package com.adobe.edc.server.dpl.entity;
+
 public class EventDefinitionEntity {
 
 	public static final String fsEventType = "eventType";

@@ -1,9 +1,10 @@
-package com.adobe.edc.server.dpl.entity;
-
-/**
- * Stand-in for the rights-management server's persistence entity LicenseEntity: only the
+/*
+ * Stand-in for com.adobe.edc.server.dpl.entity.LicenseEntity,
+ * the rights-management server's persistence entity: only the
  * field-name constants that search filters use as sort keys.
  */
+package com.adobe.edc.server.dpl.entity;
+
 public class LicenseEntity {
 
 	public static final String fsPublisherTime = "publisherTime";
