@@ -110,10 +110,10 @@ public class CapabilityMapImpl
             case 1:
                 if("entry" == ___local && "http://ns.adobe.com/License/CapabilityMap" == ___uri)
                 {
-                    spawnHandlerFromEnterElement(new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(new CapabilityMapTypeImpl.Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return;
                 }
-                spawnHandlerFromEnterElement(new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(new CapabilityMapTypeImpl.Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return;
 
             case 3:
@@ -129,7 +129,7 @@ public class CapabilityMapImpl
             switch(state)
             {
             case 1:
-                spawnHandlerFromLeaveElement(new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveElement(new CapabilityMapTypeImpl.Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
 
             case 2:
@@ -155,7 +155,7 @@ public class CapabilityMapImpl
             switch(state)
             {
             case 1:
-                spawnHandlerFromEnterAttribute(new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromEnterAttribute(new CapabilityMapTypeImpl.Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
 
             case 3:
@@ -171,7 +171,7 @@ public class CapabilityMapImpl
             switch(state)
             {
             case 1:
-                spawnHandlerFromLeaveAttribute(new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveAttribute(new CapabilityMapTypeImpl.Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
 
             case 3:
@@ -193,7 +193,7 @@ public class CapabilityMapImpl
                 switch(state)
                 {
                 case 1:
-                    spawnHandlerFromText(new Unmarshaller(context), 2, value);
+                    spawnHandlerFromText(new CapabilityMapTypeImpl.Unmarshaller(context), 2, value);
                     return;
 
                 case 3:
