@@ -149,10 +149,9 @@ public abstract class AuthenticationToken implements Serializable {
 					BinarySecurity lBinarySecToken = new BinarySecurity(
 							(Element) lCurrentChildNodeVal);			
 					
-					// The check compares bare local names, not KERBEROS_ST_VALUE_TYPE or
-					// BASE64_ENC_TYPE, and both names must match or the header is rejected.
+					// Both the value type and the encoding type must match or the header is rejected.
 					if (!"Kerberosv5ST".equals(lBinarySecToken.getValueType()) || 
-							!"Base64Binary".equals(lBinarySecToken.getEncodingType())) {
+							!BinarySecurity.BASE64_ENCODING.equals(lBinarySecToken.getEncodingType())) {
 						throw new CommonException ("Inside AuthenticationToken: BinarySecurityToken is not of type Kerberos");
 					}	
 					/*

@@ -29,7 +29,7 @@ public class KerberosToken extends AuthenticationToken {
 		Document doc = f.newDocumentBuilder().newDocument();
 		BinarySecurity token = new BinarySecurity(doc);
 		token.setValueType("Kerberosv5ST");
-		token.setEncodingType("Base64Binary");
+		token.setEncodingType(BinarySecurity.BASE64_ENCODING);
 		token.setToken(ticket);
 		return token.getElement();
 	}

@@ -71,7 +71,10 @@ class AuthenticationTokenTest {
     }
 
     @Test
-    void binaryTokenOtherThanKerberosIsRefused() {
+    void kerberosBinaryTokenIsTakenAndOthersRefused() throws Exception {
+        KerberosToken kerberos = (KerberosToken) header("<wsse:BinarySecurityToken ValueType=\"Kerberosv5ST\" EncodingType=\""
+                + BinarySecurity.BASE64_ENCODING + "\">AQID</wsse:BinarySecurityToken>");
+        assertEquals("AQID", ((Element) kerberos.getNode()).getTextContent().trim());
         assertThrows(CommonException.class, () -> header("<wsse:BinarySecurityToken ValueType=\"X509v3\" EncodingType=\""
                 + BinarySecurity.BASE64_ENCODING + "\">AQID</wsse:BinarySecurityToken>"));
     }
