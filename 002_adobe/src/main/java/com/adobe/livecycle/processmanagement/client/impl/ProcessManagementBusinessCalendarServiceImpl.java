@@ -48,8 +48,8 @@ public class ProcessManagementBusinessCalendarServiceImpl extends CommonBase imp
         logger.fine("ProcessManagementBusinessCalendarServiceImpl.createCalendar");
 
         BusinessCalendar retCalendar = null;
-        // No input parameters are sent to the remote createCalendar operation.
-        Map<String, Object> params = new HashMap<String, Object>(0);
+        Map<String, Object> params = new HashMap<String, Object>(1);
+        params.put("calendar", calendar);
         Map<String, Object> results = invoke("ProcessManagementBusinessCalendarService", "createCalendar", params);
 
         // results is null only when no factory was supplied, and the method then returns null.

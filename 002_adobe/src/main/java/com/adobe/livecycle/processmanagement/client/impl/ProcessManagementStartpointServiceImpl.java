@@ -185,7 +185,7 @@ public class ProcessManagementStartpointServiceImpl extends CommonBase implement
         params.put("startpointId", startpointId);
 
         // Call the process management service
-        Map<String, Object> results = invoke("ProcessManagementStartpointService", "getGroups", params);
+        Map<String, Object> results = invoke("ProcessManagementStartpointService", methodName, params);
 
         // Return results
         if (results != null) {

@@ -802,6 +802,7 @@ public class ProcessManagementTaskServiceImpl extends CommonBase implements Proc
 
         Map<String, Object> params = new HashMap<String, Object>(3);
 
+        params.put("taskId", taskId);
         params.put("resultKey", resultKey);
 
         Map<String, Object> results = invoke("ProcessManagementTaskService", "submitWithPriorData", params);
