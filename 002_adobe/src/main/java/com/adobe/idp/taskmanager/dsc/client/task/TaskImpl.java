@@ -2,6 +2,7 @@ package com.adobe.idp.taskmanager.dsc.client.task;
 
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.util.TextUtil;
+import com.adobe.idp.taskmanager.dsc.client.query.EmailNotifications;
 import com.adobe.livecycle.SinceLC;
 
 import java.io.Serializable;
