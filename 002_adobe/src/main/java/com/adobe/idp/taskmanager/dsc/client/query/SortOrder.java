@@ -49,7 +49,7 @@ public interface SortOrder extends Serializable {
 	public static final ColumnInfoImpl ID = 
 		new ColumnInfoImpl(9, null);
 	public static final ColumnInfoImpl INSTRUCTIONS =
-		new ColumnInfoImpl(9, null);
+		new ColumnInfoImpl(10, null);
 
 
 }

@@ -112,7 +112,7 @@ public class SortOrderImpl implements SortOrder
 
 	public boolean isPrimarySortEmpty()
 	{
-		if (PrimaryColumn != null)
+		if (PrimaryColumn == null)
 			return true;
 		else
 			return false;
@@ -124,7 +124,7 @@ public class SortOrderImpl implements SortOrder
 
 	public boolean isSecondarySortEmpty()
 	{
-		if (PrimaryColumn != null)
+		if (SecondaryColumn == null)
 			return true;
 		else
 			return false;

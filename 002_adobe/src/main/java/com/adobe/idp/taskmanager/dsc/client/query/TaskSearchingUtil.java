@@ -146,6 +146,17 @@ public class TaskSearchingUtil  implements Serializable {
 	}
 	
 	/**
+	 * Checks if the property is wrt task notifications. No property here maps to a
+	 * notification join, so this is false for every name.
+	 * 
+	 * @param aUserFName
+	 * @return true if the property is wrt task notifications
+	 */
+	public static boolean isTaskNotificationJoin(String aUserFName){
+		return false;
+	}
+	
+	/**
 	 * Returns POF property name corresponding to this user friendly name
 	 * 
 	 * @param aUserFName
