@@ -32,4 +32,24 @@ public interface TaskManagerEndpointClient extends Serializable
     */
    public TaskEndpoint[] getEndpointsFromIds(
       long[] enpointIds) throws TaskEndpointException;
+
+   public TaskEndpoint[] getEndpointsForCategory(
+      String aCategoryId, EndpointType[] endpointTypes) throws TaskEndpointException;
+
+   public EndpointInvokeResult invokeEndpointFromStartTask(
+      long aTaskId) throws TaskEndpointNotFound, TaskEndpointException;
+
+   public EndpointInvokeResult invokeEndpointFromStartTask(
+      long aTaskId, EndpointType[] endpointTypes) throws TaskEndpointNotFound, TaskEndpointException;
+
+   public TaskEndpoint getEndpointByName(
+      String serviceName, String endpointName) throws TaskEndpointException;
+
+   public TaskEndpoint getEndpointByName(
+      String serviceName, String endpointName, EndpointType[] endpointTypes) throws TaskEndpointException;
+
+   public TaskEndpointCategory[] getRootCategories() throws TaskEndpointException;
+
+   public TaskEndpointCategory[] getChildCategories(
+      TaskEndpointCategory parent) throws TaskEndpointException;
 }
