@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.adobe.edc.server.dpl.entity.LicenseEntity,
+ * the rights-management server's persistence entity: only the
+ * field-name constants that search filters use as sort keys.
+ */
+package com.adobe.edc.server.dpl.entity;
+
+public class LicenseEntity {
+
+	public static final String fsPublisherTime = "publisherTime";
+
+}
