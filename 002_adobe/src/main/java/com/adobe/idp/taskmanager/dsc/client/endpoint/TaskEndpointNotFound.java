@@ -11,9 +11,4 @@ public class TaskEndpointNotFound extends TaskEndpointException
    {
       super(aMessage);
    }
-
-   public TaskEndpointNotFound(Exception aException)
-   {
-      super(aException);
-   }
 }
