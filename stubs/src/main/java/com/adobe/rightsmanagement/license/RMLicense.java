@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the rights-management licence type; only named as a list element type.
+ */
+package com.adobe.rightsmanagement.license;
+
+public class RMLicense {
+}
