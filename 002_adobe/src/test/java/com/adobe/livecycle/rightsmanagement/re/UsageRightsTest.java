@@ -146,10 +146,14 @@ class UsageRightsTest {
         return out.toByteArray();
     }
 
-    static UsageRights rights(String... flags) throws Exception {
+    static UsageRights rights(String... flags) {
         UsageRights r = new UsageRights();
-        for (String f : flags)
-            UsageRights.class.getMethod("set" + f, boolean.class).invoke(r, true);
+        try {
+            for (String f : flags)
+                UsageRights.class.getMethod("set" + f, boolean.class).invoke(r, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(e);
+        }
         return r;
     }
 
@@ -209,8 +213,7 @@ class UsageRightsTest {
     @Test
     void applyUsageRightsSignsTheRequestedRights() throws Exception {
         X509Certificate c = cert("UR Profile", new Date(System.currentTimeMillis() + DAY), new byte[] { (byte) 0xC4 }, 3);
-        byte[] out = bytes(re.applyUsageRights(new ByteArrayInputStream(pdf(0, -1)), jks(c), "pw",
-            rights("EnabledFormFillIn", "EnabledFormDataImportExport", "EnabledDigitalSignatures")));
+        byte[] out = withRights(c);
         try (PDDocument d = PDDocument.load(out)) {
             assertEquals(1.6f, d.getVersion());
             COSDictionary ur3 = d.getDocumentCatalog().getCOSObject().getCOSDictionary(COSName.PERMS)
@@ -239,25 +242,31 @@ class UsageRightsTest {
             new ByteArrayInputStream(signed), jks(c), null, rights())).getErrorCode());
     }
 
+    static final UsageRights ASKED = rights("EnabledFormFillIn", "EnabledFormDataImportExport", "EnabledDigitalSignatures");
+
+    byte[] withRights(X509Certificate c) throws Exception {
+        return bytes(re.applyUsageRights(new ByteArrayInputStream(pdf(0, -1)), jks(c), "pw", ASKED));
+    }
+
     @Test
-    void getAndRemoveUsageRights() throws Exception {
+    void getDocumentUsageRightsReadsThemBack() throws Exception {
         X509Certificate c = cert("UR Profile", new Date(System.currentTimeMillis() / 1000 * 1000 + DAY),
             new byte[] { (byte) 0xC4 }, 3);
-        UsageRights asked = rights("EnabledFormFillIn", "EnabledFormDataImportExport", "EnabledDigitalSignatures");
-        byte[] withRights = bytes(re.applyUsageRights(new ByteArrayInputStream(pdf(0, -1)), jks(c), "pw", asked));
-
-        GetUsageRightsResult r = re.getDocumentUsageRights(new ByteArrayInputStream(withRights));
-        assertEquals(asked.toString(), r.getRights().toString());
+        GetUsageRightsResult r = re.getDocumentUsageRights(new ByteArrayInputStream(withRights(c)));
+        assertEquals(ASKED.toString(), r.getRights().toString());
         assertEquals("UR Profile", r.getProfile());
         assertEquals(c.getNotBefore(), r.getNotBefore());
         assertEquals(c.getNotAfter(), r.getNotAfter());
         assertFalse(r.isEvaluation());
         assertEquals(null, re.getDocumentUsageRights(new ByteArrayInputStream(pdf(0, -1))));
         // Signed by a certificate without the reader-extension rights: no result either.
-        byte[] plainSigner = bytes(re.applyUsageRights(new ByteArrayInputStream(pdf(0, -1)),
-            jks(cert("Plain", c.getNotAfter(), null, 0)), "pw", asked));
+        byte[] plainSigner = withRights(cert("Plain", c.getNotAfter(), null, 0));
         assertEquals(null, re.getDocumentUsageRights(new ByteArrayInputStream(plainSigner)));
+    }
 
+    @Test
+    void removeUsageRightsDropsThem() throws Exception {
+        byte[] withRights = withRights(cert("UR Profile", new Date(System.currentTimeMillis() + DAY), new byte[] { (byte) 0xC4 }, 3));
         byte[] removed = bytes(re.removeUsageRights(new ByteArrayInputStream(withRights)));
         assertTrue(startsWith(removed, withRights));
         try (PDDocument d = PDDocument.load(removed)) {
