@@ -171,10 +171,7 @@ class RightsManagementClientTest {
         server = new Server();
         ServiceClientFactory.deploy(SCFConnection.SERVICE, request -> Collections.singletonMap(SCFConnection.RESULT,
                 server.serve(request.getOperationName(), request.getInputParameters())));
-        ServiceClientFactory factory = new ServiceClientFactory();
-        client = new RightsManagementClient();
-        client._serviceClientFactory = factory;
-        client._connection = new SCFConnection(factory);
+        client = new RightsManagementClient2(new ServiceClientFactory());
     }
 
     @AfterEach

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.sdk.SDKException;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.livecycle.rightsmanagement.client.RightsManagementClient2;
 import com.adobe.livecycle.rightsmanagement.client.RightsManagementEncryptionService;
 import com.adobe.livecycle.rightsmanagement.client.businessobject.InspectDocResult;
 import com.adobe.livecycle.rightsmanagement.client.impl.scf.SCFConnection;
@@ -47,7 +48,7 @@ class RightsManagementEncryptionServiceImplTest {
     private static final Map<String, byte[]> KEYS = new HashMap<>();
 
     private static final RightsManagementEncryptionService SERVICE =
-            new RightsManagementEncryptionServiceImpl(new ServiceClientFactory());
+            new RightsManagementClient2(new ServiceClientFactory()).getRightsManagementEncryptionService();
 
     @BeforeAll
     static void server() {
