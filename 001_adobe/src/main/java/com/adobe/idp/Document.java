@@ -82,6 +82,7 @@ public class Document implements Serializable {
     
     String _senderHostId;
     String _contentType;
+    HashMap _attributes;
     DocumentBackendID _localBackendId;
     DocumentBackendID _senderLocalBackendId;
     DocumentBackendID _globalBackendId;
@@ -285,6 +286,7 @@ public class Document implements Serializable {
             out.writeInt(_callbackId);
         }
         out.writeObject(_contentType);
+        out.writeObject(_attributes);
 
         invalidate();
     }
@@ -315,6 +317,7 @@ public class Document implements Serializable {
         }
 
         _contentType = (String) in.readObject();
+        _attributes = (HashMap) in.readObject();
     }
 
     /**
@@ -770,8 +773,6 @@ public class Document implements Serializable {
     public String getContentType() {
         return _contentType;
     }
-
-    HashMap _attributes;
 
     /**
      * Returns the names of the attributes of the Document.

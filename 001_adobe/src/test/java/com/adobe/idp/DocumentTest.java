@@ -75,6 +75,9 @@ class DocumentTest {
         assertArrayEquals(BIG, read(roundTrip(passive).getInputStream()));
         assertArrayEquals(BIG, read(roundTrip(new Document(BIG)).getInputStream()));
         assertArrayEquals(SMALL, read(new Document(new Document(SMALL)).getInputStream()));
+        Document titled = new Document(SMALL);
+        titled.setAttribute("title", "t");
+        assertEquals("t", roundTrip(titled).getAttribute("title"));
 
         Document gone = new Document(BIG);
         Document received = roundTrip(gone);

@@ -11,7 +11,6 @@ import java.util.TimeZone;
 import javax.xml.namespace.QName;
 
 import org.apache.ws.security.WSConstants;
-import org.apache.ws.security.WSSConfig;
 import org.apache.ws.security.WSSecurityException;
 import org.apache.ws.security.message.token.BinarySecurity;
 import org.apache.ws.security.message.token.Timestamp;

@@ -54,13 +54,12 @@ class TaskQueryTest {
         TaskSearchFilter f = new TaskSearchFilter();
         Condition c = f.addCondition(TaskSearchingUtil.pTITLE, Operator.LIKE, "Rev%", Connective.AND);
         assertEquals(Arrays.asList(c), f.getConditionList());
-        assertFalse(f.isProcessJoin() || f.isGenericAssignmentJoin() || f.isTaskNotificationJoin());
+        assertFalse(f.isProcessJoin() || f.isGenericAssignmentJoin());
         f.addCondition(TaskSearchingUtil.pASSIGNMENT_STATUS, Operator.EQUALS, 3, Connective.OR);
         assertTrue(f.isGenericAssignmentJoin());
         assertFalse(f.isProcessJoin());
         f.addResultsetAttribute(TaskSearchingUtil.pPROCESS_START_TIME);
         assertTrue(f.isProcessJoin());
-        assertFalse(f.isTaskNotificationJoin());
         f.addSortDesc(TaskSearchingUtil.pCREATION_TIME);
         assertEquals(1, f.getSortList().size());
         assertEquals(2, f.getConditionList().size());

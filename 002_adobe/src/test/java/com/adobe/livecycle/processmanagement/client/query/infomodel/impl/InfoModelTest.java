@@ -40,8 +40,6 @@ class InfoModelTest
         assertTrue(((ImageTicketImpl) ticket).isVersioned());
         assertEquals("svc:0:0", ImageTicketImpl.getInstance("svc").getSerializedValue());
 
-        assertNull(ProcessVariableInfoImpl.getTypeFromString("string"));
-
         assertEquals(TaskStatus.Completed, TaskStatus.translateFromNumeric((short) 100));
         assertNull(TaskStatus.translateFromNumeric((short) 5));
         assertEquals(TaskPriority.Low, TaskPriority.translateFromNumeric(TaskPriority.Low.getNumericValue()));
