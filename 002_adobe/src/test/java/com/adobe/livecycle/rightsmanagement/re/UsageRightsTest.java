@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.sdk.SDKException;
 import com.adobe.internal.pdftoolkit.pdf.digsig.PDFURAnnots;
 import com.adobe.internal.pdftoolkit.pdf.digsig.PDFURDocument;
@@ -14,7 +15,9 @@ import com.adobe.internal.pdftoolkit.pdf.digsig.PDFURForm;
 import com.adobe.internal.pdftoolkit.pdf.digsig.PDFURSignature;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.livecycle.rightsmanagement.client.RightsManagementClient2;
+import com.adobe.livecycle.rightsmanagement.client.RightsManagementEncryptionService;
 import com.adobe.livecycle.rightsmanagement.client.RightsManagementReaderExtensionService;
+import com.adobe.livecycle.rightsmanagement.client.impl.RightsManagementEncryptionServiceImplTest;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,6 +31,7 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import org.apache.pdfbox.cos.COSArray;
 import org.apache.pdfbox.cos.COSDictionary;
@@ -53,6 +57,7 @@ import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -88,6 +93,15 @@ class UsageRightsTest {
 
     final RightsManagementReaderExtensionService re =
         new RightsManagementClient2(new ServiceClientFactory()).getRightsManagementReaderExtensionService();
+
+    final RightsManagementEncryptionService rm =
+        new RightsManagementClient2(new ServiceClientFactory()).getRightsManagementEncryptionService();
+
+    /** The rights-management server that hands out the document keys of protected PDFs. */
+    @BeforeAll
+    static void server() {
+        RightsManagementEncryptionServiceImplTest.server();
+    }
 
     File jks(X509Certificate c) throws Exception {
         KeyStore ks = KeyStore.getInstance("jks");
@@ -276,5 +290,43 @@ class UsageRightsTest {
         assertEquals(null, re.getDocumentUsageRights(new ByteArrayInputStream(removed)));
         assertEquals(259, assertThrows(SDKException.class,
             () -> re.removeUsageRights(new ByteArrayInputStream(removed))).getErrorCode());
+    }
+
+    static COSDictionary ur3(PDDocument d) {
+        COSDictionary perms = d.getDocumentCatalog().getCOSObject().getCOSDictionary(COSName.PERMS);
+        return perms == null ? null : perms.getCOSDictionary(COSName.getPDFName("UR3"));
+    }
+
+    @Test
+    void usageRightsSurviveProtectAndUnprotect() throws Exception {
+        byte[] protectedPdf = bytes(rm.protectPDFDocument(new ByteArrayInputStream(withRights(cert("UR Profile",
+            new Date(System.currentTimeMillis() + DAY), new byte[] { (byte) 0xC4 }, 3))),
+            RightsManagementEncryptionServiceImplTest.licence()));
+        byte[] unprotected = bytes(rm.unprotectPDFDocument(new ByteArrayInputStream(protectedPdf)));
+        assertEquals(ASKED.toString(),
+            re.getDocumentUsageRights(new ByteArrayInputStream(unprotected)).getRights().toString());
+    }
+
+    @Test
+    void usageRightsOnProtectedDocuments() throws Exception {
+        X509Certificate c = cert("UR Profile", new Date(System.currentTimeMillis() + DAY), new byte[] { (byte) 0xC4 }, 3);
+        PublishLicenseDTO licence = RightsManagementEncryptionServiceImplTest.licence();
+        byte[] removed = bytes(re.removeUsageRights(
+            rm.protectPDFDocument(new ByteArrayInputStream(withRights(c)), licence)));
+        try (PDDocument d = PDDocument.load(removed)) {
+            assertEquals("Adobe.APS", d.getEncryption().getFilter());
+            assertEquals(null, ur3(d));
+        }
+
+        byte[] applied = bytes(re.applyUsageRights(rm.protectPDFDocument(new ByteArrayInputStream(pdf(0, -1)), licence),
+            jks(c), "pw", ASKED));
+        try (PDDocument d = PDDocument.load(applied)) {
+            assertEquals(licence.getLicenseXml(), new String(Base64.getDecoder().decode(
+                d.getEncryption().getCOSObject().getString(COSName.getPDFName("PDRLLic")))));
+            PDSignature sig = new PDSignature(ur3(d));
+            CMSSignedData cms = new CMSSignedData(new CMSProcessableByteArray(sig.getSignedContent(applied)), sig.getContents());
+            assertTrue(cms.getSignerInfos().iterator().next().verify(new JcaSimpleSignerInfoVerifierBuilder().build(c)));
+        }
+        assertEquals(ASKED.toString(), re.getDocumentUsageRights(new ByteArrayInputStream(applied)).getRights().toString());
     }
 }

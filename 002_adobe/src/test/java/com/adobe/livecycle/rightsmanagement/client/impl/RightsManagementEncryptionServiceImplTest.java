@@ -31,10 +31,13 @@ import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.io.IOUtils;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary;
+import org.apache.pdfbox.pdmodel.PDEmbeddedFilesNameTreeNode;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDMetadata;
 import org.apache.pdfbox.pdmodel.common.filespecification.PDComplexFileSpecification;
+import org.apache.pdfbox.pdmodel.common.filespecification.PDEmbeddedFile;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
@@ -42,7 +45,7 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class RightsManagementEncryptionServiceImplTest {
+public class RightsManagementEncryptionServiceImplTest {
 
     /** Document keys by licence id, as the server keeps them. */
     private static final Map<String, byte[]> KEYS = new HashMap<>();
@@ -51,7 +54,7 @@ class RightsManagementEncryptionServiceImplTest {
             new RightsManagementClient2(new ServiceClientFactory()).getRightsManagementEncryptionService();
 
     @BeforeAll
-    static void server() {
+    public static void server() {
         ServiceClientFactory.deploy(SCFConnection.SERVICE, request -> {
             assertEquals("getDocumentKeyToRemoveSecurity", request.getOperationName());
             byte[] key = KEYS.get(request.getInputParameters().get("licenseId"));
@@ -63,7 +66,7 @@ class RightsManagementEncryptionServiceImplTest {
     private static int licences;
 
     /** A licence of its own with a fresh document key, known to the server. */
-    static PublishLicenseDTO licence() {
+    public static PublishLicenseDTO licence() {
         PublishLicenseDTO dto = new PublishLicenseDTO();
         String id = "L-" + ++licences;
         dto.setDocKey(new byte[16]);
@@ -77,7 +80,7 @@ class RightsManagementEncryptionServiceImplTest {
         return dto;
     }
 
-    /** A one-page PDF showing the text in an uncompressed content stream, with PDF/A id metadata. */
+    /** A one-page PDF showing the text in an uncompressed content stream, with a title and PDF/A id metadata. */
     static byte[] pdf(String text) throws Exception {
         try (PDDocument doc = new PDDocument()) {
             PDPage page = new PDPage();
@@ -93,7 +96,9 @@ class RightsManagementEncryptionServiceImplTest {
             PDMetadata xmp = new PDMetadata(doc);
             xmp.importXMPMetadata(("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF "
                     + "xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\"><rdf:Description rdf:about=\"\" "
-                    + "xmlns:pdfaid=\"http://www.aiim.org/pdfa/ns/id/\" pdfaid:part=\"1\"><pdfaid:conformance>B"
+                    + "xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:pdfaid=\"http://www.aiim.org/pdfa/ns/id/\" "
+                    + "pdfaid:part=\"1\"><dc:title><rdf:Alt><rdf:li xml:lang=\"x-default\">Report title</rdf:li>"
+                    + "</rdf:Alt></dc:title><pdfaid:conformance>B"
                     + "</pdfaid:conformance></rdf:Description></rdf:RDF></x:xmpmeta>").getBytes(StandardCharsets.UTF_8));
             doc.getDocumentCatalog().setMetadata(xmp);
             return save(doc);
@@ -190,6 +195,31 @@ class RightsManagementEncryptionServiceImplTest {
     }
 
     @Test
+    void coverPageKeepsTheAttachmentsOfItsWholeNameTree() throws Exception {
+        byte[] cover;
+        try (PDDocument doc = PDDocument.load(pdf("Cover"))) {
+            PDComplexFileSpecification legacy = new PDComplexFileSpecification();
+            legacy.setFile("legacy.txt");
+            legacy.setEmbeddedFile(new PDEmbeddedFile(doc, new ByteArrayInputStream("old".getBytes())));
+            PDEmbeddedFilesNameTreeNode kid = new PDEmbeddedFilesNameTreeNode();
+            kid.setNames(Collections.singletonMap("legacy.txt", legacy));
+            PDEmbeddedFilesNameTreeNode tree = new PDEmbeddedFilesNameTreeNode();
+            tree.setKids(Collections.singletonList(kid));
+            PDDocumentNameDictionary names = new PDDocumentNameDictionary(doc.getDocumentCatalog());
+            names.setEmbeddedFiles(tree);
+            doc.getDocumentCatalog().setNames(names);
+            cover = save(doc);
+        }
+        byte[] result = bytes(SERVICE.protectDocumentWithCoverPage(new ByteArrayInputStream(pdf("Inside")),
+                new ByteArrayInputStream(cover), "q3", licence()));
+        try (PDDocument doc = PDDocument.load(result)) {
+            PDEmbeddedFilesNameTreeNode tree = doc.getDocumentCatalog().getNames().getEmbeddedFiles();
+            assertTrue(tree.getValue("q3.pdf") != null);
+            assertEquals("old", new String(tree.getValue("legacy.txt").getEmbeddedFile().toByteArray()));
+        }
+    }
+
+    @Test
     void inspectTellsProtectionAndIssuingServer() throws Exception {
         byte[] plain = pdf("Open");
         InspectDocResult result = SERVICE.inspectPDFDocument(
@@ -219,8 +249,10 @@ class RightsManagementEncryptionServiceImplTest {
         assertEquals(text(plain), text(unprotected));
         try (PDDocument doc = PDDocument.load(unprotected)) {
             assertFalse(doc.isEncrypted());
-            assertFalse(new String(bytes(doc.getDocumentCatalog().getMetadata().exportXMPMetadata()),
-                    StandardCharsets.UTF_8).contains("pdfaid"));
+            String xmp = new String(bytes(doc.getDocumentCatalog().getMetadata().exportXMPMetadata()),
+                    StandardCharsets.UTF_8);
+            assertTrue(xmp.contains("Report title"));
+            assertFalse(xmp.contains("pdfaid:"));
         }
         assertEquals(2082, code(() -> SERVICE.unprotectPDFDocument(new ByteArrayInputStream(plain))));
         KEYS.values().remove(licence.getDocKey());

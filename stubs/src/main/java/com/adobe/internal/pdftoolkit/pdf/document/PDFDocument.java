@@ -1,6 +1,6 @@
 /*
  * Stand-in for the PDF toolkit's document: a PDFBox {@link PDDocument} loaded from the reader's
- * bytes, which it keeps for {@link #unlock}.
+ * bytes, which it keeps for {@link #unlock}; once unlocked, it keeps the key's password too.
  */
 package com.adobe.internal.pdftoolkit.pdf.document;
 
@@ -24,6 +24,7 @@ public class PDFDocument {
 
 	private final byte[] bytes;
 	private PDDocument document;
+	private String password = "";
 
 	private PDFDocument(byte[] bytes) throws IOException {
 		this.bytes = bytes;
@@ -62,7 +63,13 @@ public class PDFDocument {
 		}
 		document.close();
 		document = unlocked;
+		password = key.getPassword();
 		return true;
+	}
+
+	/** Loads a saved copy of this document, with the key it was unlocked with. */
+	public PDDocument load(byte[] saved) throws IOException {
+		return PDDocument.load(saved, password);
 	}
 
 	public PDFCatalog requireCatalog() throws PDFException {

@@ -56,14 +56,14 @@ public class SignatureManager {
 	private static final COSName UR3 = COSName.getPDFName("UR3");
 	private static final COSName UR = COSName.getPDFName("UR");
 
-	private final PDDocument document;
+	private final PDFDocument document;
 
-	private SignatureManager(PDDocument document) {
+	private SignatureManager(PDFDocument document) {
 		this.document = document;
 	}
 
 	public static SignatureManager newInstance(PDFDocument document) throws PDFException {
-		return new SignatureManager(document.getPDDocument());
+		return new SignatureManager(document);
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class SignatureManager {
 	}
 
 	private COSDictionary perms() {
-		return document.getDocumentCatalog().getCOSObject().getCOSDictionary(COSName.PERMS);
+		return document.getPDDocument().getDocumentCatalog().getCOSObject().getCOSDictionary(COSName.PERMS);
 	}
 
 	public boolean hasUsageRights() throws PDFException {
@@ -104,13 +104,13 @@ public class SignatureManager {
 			perms.removeItem(UR3);
 			perms.removeItem(UR);
 			perms.setNeedToBeUpdated(true);
-			document.getDocumentCatalog().getCOSObject().setNeedToBeUpdated(true);
+			document.getPDDocument().getDocumentCatalog().getCOSObject().setNeedToBeUpdated(true);
 		}
 	}
 
 	/** The rights of the usage-rights signature named transform, or null. */
 	public PDFTransformParametersUR getDocumentUsageRights(String transform) throws PDFException {
-		COSDictionary params = transformParams(document, transform);
+		COSDictionary params = transformParams(document.getPDDocument(), transform);
 		return params == null ? null : new PDFTransformParametersUR(params);
 	}
 
@@ -122,7 +122,7 @@ public class SignatureManager {
 	public Iterator<SignatureFieldInterface> getPDFSignatureFieldIterator() throws PDFException {
 		List<SignatureFieldInterface> fields = new ArrayList<SignatureFieldInterface>();
 		try {
-			for (final PDSignatureField field : document.getSignatureFields())
+			for (final PDSignatureField field : document.getPDDocument().getSignatureFields())
 				fields.add(new SignatureFieldInterface() {
 					@Override
 					public boolean isSigned() {
@@ -149,9 +149,9 @@ public class SignatureManager {
 		PDFSaveOptions saveOptions = options.getSaveOptions();
 		if (saveOptions == null)
 			saveOptions = PDFSaveIncrementalOptions.newInstance();
-		document.getDocumentCatalog().getCOSObject().setNeedToBeUpdated(true);
+		document.getPDDocument().getDocumentCatalog().getCOSObject().setNeedToBeUpdated(true);
 		ByteArrayOutputStream saved = new ByteArrayOutputStream();
-		saveOptions.save(document, saved);
+		saveOptions.save(document.getPDDocument(), saved);
 		byte[] base = saved.toByteArray();
 
 		COSDictionary params = new COSDictionary();
@@ -180,7 +180,7 @@ public class SignatureManager {
 		references.add(reference);
 		signature.getCOSObject().setItem(COSName.REFERENCE, references);
 
-		PDDocument signed = PDDocument.load(base);
+		PDDocument signed = document.load(base);
 		try {
 			COSDictionary catalog = signed.getDocumentCatalog().getCOSObject();
 			COSDictionary perms = catalog.getCOSDictionary(COSName.PERMS);
