@@ -72,9 +72,19 @@ class DocumentFileBackend implements DocumentBackendProvider
         File file = File.createTempFile(
           "tmp", ".tmp", _rootDir
         );
-        FileWriter fw = new FileWriter(file);
-        fw.write("anything");
-        fw.close();
+        FileWriter fw = null;
+        try {
+          fw = new FileWriter(file);
+          fw.write("anything");
+          fw.close();
+        } catch (IOException e) {
+          try {
+            if (fw != null) fw.close();
+          }
+          catch (IOException ignore) {}
+          file.delete();
+          throw e;
+        }
         long fileServerTime = file.lastModified();
         _timeSkewDelta = System.currentTimeMillis() - fileServerTime;
         // Gaps under one second count as no skew. For example, 700 or -400 becomes 0.
@@ -310,9 +320,11 @@ class DocumentFileBackend implements DocumentBackendProvider
         "\" to \"" + toFile + "\". Suspecting a cross-drive case. " +
         "Will try copying."
       );
-      // The copy is retried to the same target for as long as it returns false. A DocumentError
-      // stops the loop.
-      while (!DocumentFileUtil.copy(fromFile, toFile, _nfs)) {}
+      // The copy is tried once. A false result or a DocumentError is reported to the caller.
+      if (!DocumentFileUtil.copy(fromFile, toFile, _nfs))
+        throw new DocumentError(
+          "Failed to copy a file from \"" + fromFile + "\" to \"" + toFile + "\"."
+        );
     }
   }
 
