@@ -53,6 +53,13 @@ class DocumentFileUtil
     return System.getProperty("os.name").startsWith("Win");
   }
 
+  private static void closeStreams (Process p)
+  {
+    try { p.getInputStream().close(); } catch (IOException e) { }
+    try { p.getErrorStream().close(); } catch (IOException e) { }
+    try { p.getOutputStream().close(); } catch (IOException e) { }
+  }
+
   // The operating system has to be Windows if we are using fsutil.exe,
   // which is only installed on Windows.
   public static void validateFileCommands (boolean nfs)
@@ -100,7 +107,12 @@ class DocumentFileUtil
       }
       Document.logger().finer("Executing: " + arrayToString(cmd));
       Process p = Runtime.getRuntime().exec(cmd);
-      exitCode = p.waitFor();
+      try {
+        exitCode = p.waitFor();
+      }
+      finally {
+        closeStreams(p);
+      }
     }
     catch (java.lang.Throwable e) {
       throw new DocumentError(e);
@@ -145,7 +157,12 @@ class DocumentFileUtil
       }
       Document.logger().finer("Executing: " + arrayToString(cmd));
       Process p = Runtime.getRuntime().exec(cmd);
-      exitCode = p.waitFor();
+      try {
+        exitCode = p.waitFor();
+      }
+      finally {
+        closeStreams(p);
+      }
     }
     catch (java.lang.Throwable e) {
       throw new DocumentError(e);
@@ -189,7 +206,12 @@ class DocumentFileUtil
       }
       Document.logger().finer("Executing: " + arrayToString(cmd));
       Process p = Runtime.getRuntime().exec(cmd);
-      exitCode = p.waitFor();
+      try {
+        exitCode = p.waitFor();
+      }
+      finally {
+        closeStreams(p);
+      }
     }
     catch (java.lang.Throwable e) {
       throw new DocumentError(e);
@@ -250,6 +272,7 @@ class DocumentFileUtil
       // A hung delete is destroyed after 10 seconds. Any failure is logged and returns false
       // instead of throwing.
       exitCode = DocumentFileUtil.waitForProcess(p, 10); // in seconds
+      closeStreams(p);
     }
     catch (java.lang.Throwable e) {
       Document.logger().log(e, DocumentMsgSet.AN_UNEXPECTED_EXCEPTION, "Failed to delete a directory");
