@@ -185,8 +185,11 @@ public abstract class AuthenticationToken implements Serializable {
         
         log.info("Current time: " + fmt.format(Calendar.getInstance().getTime()));
         log.info("Timestamp created: " + fmt.format(wstimestamp.getCreated().getTime()));
-        // Both Created and Expires are dereferenced for logging before the expiry check is
-        // reached.
+        // A timestamp without Expires has no expiry to check.
+        if (wstimestamp.getExpires() == null) {
+            return;
+        }
+        // Expires is dereferenced for logging before the expiry check is reached.
         log.info("Timestamp expires: " + fmt.format(wstimestamp.getExpires().getTime()));
         
         Calendar lValidUntilTime = Calendar.getInstance();

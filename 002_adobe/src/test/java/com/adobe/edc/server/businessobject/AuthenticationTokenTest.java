@@ -58,6 +58,9 @@ class AuthenticationTokenTest {
         assertEquals("bob", back.getName());
         assertEquals("s3cret", back.getPassword());
         assertThrows(Exception.class, () -> header(usernameToken(PWD_TEXT.replace("Text", "Digest"))));
+        // A timestamp may leave out Expires.
+        assertTrue(header("<wsu:Timestamp><wsu:Created>2020-01-01T00:00:00Z</wsu:Created></wsu:Timestamp>"
+                + usernameToken(PWD_TEXT)) instanceof UsernamePwdToken);
     }
 
     @Test
