@@ -336,7 +336,7 @@ public class WatermarkElementBO implements Serializable, Cloneable {
 		}
 			
 		else if(key.equals("WaterBackCmd:HORIZ_ALIGN")){
-			horizValue=(String)value;
+			horizAlign=(String)value;
 		}
 		else if(key.equals("WaterBackCmd:IS_CURRENTDATE_ENABLED")){
 			isCurrentDateEnabled=(String)value;
