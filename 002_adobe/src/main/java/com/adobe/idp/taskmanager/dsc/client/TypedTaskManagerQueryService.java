@@ -147,6 +147,7 @@ public class TypedTaskManagerQueryService implements TaskManagerQueryService {
 					try {
 						Thread.sleep(m_threadWait);
 					} catch (InterruptedException ie) {
+						Thread.currentThread().interrupt();
 						if(logger.isLoggable(Level.FINE)) {
 							logger.log(Level.FINE, Thread.currentThread().getId() + " :: Attempt Number: " + (attemptNum +1) + " of " + m_numRetries + " at retrying retryable exception wiht this message: " + tmre.getMessage() + " --> could not sleep, was interrupted, will throw");
 						}
