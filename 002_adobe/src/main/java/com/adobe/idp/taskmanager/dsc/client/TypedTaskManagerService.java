@@ -282,6 +282,7 @@ public class TypedTaskManagerService implements TaskManager
 						Thread.sleep( m_threadWait );
 					} 
 					catch (InterruptedException e1) {
+						Thread.currentThread().interrupt();
 						// An interrupt during the wait ends retrying. The caller receives the
 						// TaskManagerRuntimeException from the failed attempt, not the
 						// InterruptedException.
