@@ -37,8 +37,7 @@ public class TaskEndpointImpl implements TaskEndpoint
 	}
 
 	/**
-	 * The first parameter with a matching name wins. A missing value returns message text, not
-	 * null, so callers cannot tell it apart from a real value.
+	 * The first parameter with a matching name wins. A missing value returns null.
 	 */
 	private String getConfigValue(String aConfigName){
 		if (m_endpoint.getConfigParameters()!=null){
@@ -48,10 +47,8 @@ public class TaskEndpointImpl implements TaskEndpoint
 					return m_endpoint.getConfigParameters()[i].getTextValue();
 				}
 			}
-			return "Value for attribute:'" + aConfigName + "' is not set in the Endpoint";
-		}else{
-			return "this endpoint has no configuration parameters";
 		}
+		return null;
 	}
 	
 	public void setEndpoint(Endpoint aEndpoint)
@@ -158,6 +155,7 @@ public class TaskEndpointImpl implements TaskEndpoint
 	
 	@Override
 	public Date getUpdateTime() {
+		checkNull();
 		return m_endpoint.getUpdateTime();
 	}
 	

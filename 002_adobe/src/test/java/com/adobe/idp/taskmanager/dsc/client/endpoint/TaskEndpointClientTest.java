@@ -145,7 +145,7 @@ class TaskEndpointClientTest {
         TaskEndpoint trip = client.getEndpointByName("svc/trip", "trip");
         assertEquals(12, trip.getEndpointId());
         assertEquals("svc/trip:0:0", trip.getImageTicket().getSerializedValue());
-        assertEquals("this endpoint has no configuration parameters", trip.getOwner());
+        assertNull(trip.getOwner());
         assertNull(client.getEndpointByName("svc/trip", "trip", new EndpointType[] {EndpointType.Mobile}));
     }
 
