@@ -286,7 +286,7 @@ public class TaskSearchingUtil  implements Serializable {
 		// joins, while Current names use the assignment, queue and principal joins.
 		joinNames = new Hashtable();
 		joinNames.put(pNEW_ASSIGNMENT_TIME, jASSIGNMENT_JOIN); //NewAssignmentTime
-		joinNames.put(pASSIGNMENT_TIME, jASSIGNMENT_JOIN); //AssignmentTime
+		joinNames.put(pASSIGNMENT_TIME, jGENERIC_ASSIGNMENT_JOIN); //AssignmentTime
 		joinNames.put(pTITLE, jQUEUE_JOIN); //Title
 		joinNames.put(pPROCESS_START_TIME, jPROCESS_INSTANCE_JOIN);
 		joinNames.put(pPROCESS_COMPLETE_TIME, jPROCESS_INSTANCE_JOIN);

@@ -69,6 +69,7 @@ class TaskQueryTest {
         assertEquals(ColumnInfo.INSTRUCTIONS, util.getPropertyCode("Instructions"));
         assertEquals(-1, util.getPropertyCode("AssignmentStatus"));
         assertEquals("queue_join", util.getJoinName("Title"));
+        assertEquals("generic_assignment_join", util.getJoinName("AssignmentTime"));
         assertNull(util.getJoinName("Status"));
         assertEquals("title", util.getPofProperty("Title"));
         assertNull(util.getPofProperty("Nothing"));
