@@ -36,7 +36,7 @@ public class QueueManagerClient implements QueueManager {
      */
     public void setContext(Context aUser) {
 
-        if (aUser != null) {
+        if (aUser != null && m_serviceClientFactory != null) {
             m_serviceClientFactory.setContext(aUser);
         }
 
