@@ -48,6 +48,12 @@ public class BatchFailure implements Serializable
         return false;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return (int)(taskId ^ (taskId >>> 32));
+    }
+
     /**
      * Orders this task id against a Long. A null argument throws NullPointerException from
      * Long.compareTo.
