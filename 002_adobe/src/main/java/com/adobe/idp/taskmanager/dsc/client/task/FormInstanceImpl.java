@@ -195,7 +195,7 @@ public class FormInstanceImpl implements FormInstance
         {
             byte[] _buf = new byte[BUFFER_SIZE];
             ByteArrayOutputStream _baos = new ByteArrayOutputStream();
-            InputStream _stream;
+            InputStream _stream = null;
             int x = 0;
             
             try
@@ -218,6 +218,19 @@ public class FormInstanceImpl implements FormInstance
             	// The IOException is rethrown unchecked as TaskManagerRuntimeException, so callers
             	// need not declare it.
             	throw new TaskManagerRuntimeException(e);
+            }
+            finally
+            {
+                if (_stream != null)
+                {
+                    try
+                    {
+                        _stream.close();
+                    }
+                    catch (IOException e)
+                    {
+                    }
+                }
             }
         }
         else
@@ -313,7 +326,7 @@ public class FormInstanceImpl implements FormInstance
      */
     public String getRawActionList()
     {
-        if (m_rawActionList == null && m_parsedActionList != null)
+        if (m_rawActionList == null && m_parsedActionList != null && m_parsedActionList.length > 0)
         {
             StringBuffer tempResult = new StringBuffer();
             // Joins with commas and no spaces, so ["approve","reject"] becomes "approve,reject".
