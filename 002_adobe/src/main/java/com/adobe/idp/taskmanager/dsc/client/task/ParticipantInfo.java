@@ -173,6 +173,7 @@ public class ParticipantInfo implements Serializable
 	 * @param domainName The Domain Name to set.
 	 */
 	public void setDomainName(String domainName) {
+		this.m_hashCode = 0;
 		this.domainName = domainName;
 	}
     /**
