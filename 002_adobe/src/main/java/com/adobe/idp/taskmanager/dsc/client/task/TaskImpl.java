@@ -1714,7 +1714,7 @@ private static final long serialVersionUID = -3610202767680924211L;
         _taskInfo.append("\n\t Assignemnt Status: " + (m_assignmentStatus == 0 ? "none" : Long.toString(m_assignmentStatus)));
         _taskInfo.append("\n\t Assignment Sub Status: " + (m_assignmentSubStatus == 0 ? "none" : Long.toString(m_assignmentSubStatus)));
 
-        _taskInfo.append("\n\t route List: " + (m_routeList == null ? "no route list"  : m_routeList.toString()));
+        _taskInfo.append("\n\t route List: " + (m_routeList == null ? "no route list"  : java.util.Arrays.toString(m_routeList)));
         _taskInfo.append("\n\t selected route: " + m_selectedRoute);
         _taskInfo.append("\n\t route selection required: " + m_routeRequired);
 
