@@ -110,7 +110,7 @@ public class CSRFFilter implements Filter
 
     private boolean allowNull = false;
 
-    private boolean initialized = false;
+    private volatile boolean initialized = false;
 
     String allowedURIsListName = null;
 
@@ -205,7 +205,13 @@ public class CSRFFilter implements Filter
         
         if (!initialized)
         {
-            initialize(request, response, chain);
+            synchronized (this)
+            {
+                if (!initialized)
+                {
+                    initialize(request, response, chain);
+                }
+            }
         }
 
         if (allowedReferers.size() == 0)
@@ -450,6 +456,8 @@ public class CSRFFilter implements Filter
         catch (Exception e)
         {
             allowedReferers = new ArrayList<URL>();
+            logger.log(Level.WARNING, "Failed to fetch allowed referer list for servlet:" + context, e);
+            return;
         }
         if (allowedURIsListName != null)
         {

@@ -3,6 +3,7 @@ package com.adobe.idp.um.auth.filter;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.adobe.idp.um.api.DirectoryManager;
 import com.adobe.idp.um.api.UMFactory;
 
 import java.io.File;
@@ -68,6 +69,10 @@ class CSRFFilterTest {
     }
 
     private static CSRFFilter filter(String allowNull) throws Exception {
+        return filter(allowNull, new CSRFFilter());
+    }
+
+    private static CSRFFilter filter(String allowNull, CSRFFilter filter) throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put(CSRFFilter.ALLOW_NULL_REFERER, allowNull);
         params.put(CSRFFilter.URI_LIST_NAME, "open");
@@ -75,7 +80,6 @@ class CSRFFilterTest {
         FilterConfig config = (FilterConfig) Proxy.newProxyInstance(CSRFFilterTest.class.getClassLoader(),
                 new Class<?>[] {FilterConfig.class},
                 (proxy, m, args) -> m.getName().equals("getInitParameter") ? params.get(args[0]) : null);
-        CSRFFilter filter = new CSRFFilter();
         filter.init(config);
         return filter;
     }
@@ -94,6 +98,22 @@ class CSRFFilterTest {
         assertEquals(200, run(filter, "POST", "/app/open/form", "http://evil.example/x", headers));
         assertEquals(200, run(filter, "POST", "/app/page", "app:/main.swf", headers));
         assertEquals(200, run(filter("true"), "POST", "/app/page", null, headers));
+    }
+
+    @Test
+    void refererChecksBeginOnceTheDirectoryAnswers() throws Exception {
+        boolean[] down = {true};
+        CSRFFilter filter = filter("false", new CSRFFilter() {
+            @Override
+            protected DirectoryManager getDirectoryManager() {
+                if (down[0]) throw new IllegalStateException("directory unavailable");
+                return super.getDirectoryManager();
+            }
+        });
+        Map<String, String> headers = new HashMap<>();
+        run(filter, "POST", "/app/page", "http://evil.example/x", headers);
+        down[0] = false;
+        assertEquals(403, run(filter, "POST", "/app/page", "http://evil.example/x", headers));
     }
 
     @Test
