@@ -31,12 +31,13 @@ public class GZip {
 		byte[] chrs = new byte[512];
 
 		try {
-			// A truncated stream ends the loop with EOFException and returns the bytes decoded so
-			// far.
+			// A truncated stream ends the loop with EOFException, which is passed on to the
+			// caller.
 			while ((nRead = gis.read(chrs, 0, 512)) != -1)
 				os.write(chrs, 0, nRead);
 		} catch (EOFException eofe) {
-			// ignore
+			gis.close();
+			throw eofe;
 		}
 
 		// release resources

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.adobe.livecycle.formsservice.logging.FormsLogger;
+import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -37,5 +39,7 @@ class GZipTest {
         assertEquals("</GZip-gzip>", tags.get(0));
         assertEquals("</GZip-ungzip>", tags.get(1));
         assertThrows(IOException.class, () -> GZip.ungzip(text));
+        byte[] packed = GZip.gzip(big);
+        assertThrows(EOFException.class, () -> GZip.ungzip(Arrays.copyOf(packed, packed.length - 10)));
     }
 }
