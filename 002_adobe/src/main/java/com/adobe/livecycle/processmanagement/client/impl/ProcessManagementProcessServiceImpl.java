@@ -225,7 +225,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase implements P
         params.put("processNames", processNames);
         params.put("queueId", queueId);
         params.put("activeTasks", activeTasks);
-        Map<String, Object> results = invoke("ProcessManagementQueueService", "getProcessVariablesForQueueFilter", params);
+        Map<String, Object> results = invoke("ProcessManagementQueueService", "getProcessVariablesForProcessesByQueue", params);
 
         if (results != null)
         {

@@ -103,12 +103,10 @@ class ProcessManagementServicesTest
         Map<String, Op> ops = deploy("ProcessManagementQueueService", "result");
         ops.put("getProcessVariableDefinitions", in -> variables.get(in.get("processName")));
         ops.put("getProcessInstance", in -> row((Long) in.get("processInstanceId"), (String) in.get("serviceName"), null));
-        ops.put("getProcessVariablesForQueueFilter", in -> {
-            List<String> names = in.containsKey("processNames") ? (List<String>) in.get("processNames")
-                    : singletonList((String) in.get("processName"));
-            return in.get("queueId").equals(9L) ? names.stream().map(queue9Tasks::get).collect(Collectors.toList())
-                    : Collections.emptyList();
-        });
+        ops.put("getProcessVariablesForQueueFilter", in -> in.get("queueId").equals(9L)
+                ? singletonList(queue9Tasks.get(in.get("processName"))) : Collections.emptyList());
+        ops.put("getProcessVariablesForProcessesByQueue", in -> ((List<String>) in.get("processNames")).stream()
+                .map(queue9Tasks::get).collect(Collectors.toList()));
 
         ProcessManagementProcessService svc = ProcessManagementProcessServiceImpl.getInstance(factory);
         assertEquals(asList("amount", "owner"), svc.getProcessVariableDefinitions("p").stream()
