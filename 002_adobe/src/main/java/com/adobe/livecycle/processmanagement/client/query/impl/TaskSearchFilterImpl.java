@@ -51,8 +51,8 @@ public class TaskSearchFilterImpl extends FilterBaseImpl implements TaskSearchFi
      */
     public void setConditions(Condition... aConditions)
     {
-        // Appends rather than replaces, so conditions from earlier calls are kept. A null array is
-        // ignored, so this cannot clear the list.
+        // Replaces any conditions from earlier calls. A null array clears the list.
+        m_conditions = null;
         addConditions(aConditions);
     }
 

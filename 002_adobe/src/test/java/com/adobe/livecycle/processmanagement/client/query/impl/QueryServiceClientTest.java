@@ -138,10 +138,10 @@ class QueryServiceClientTest
         search.addCondition(new ConditionImpl(() -> "processName", op("!="), "loan"));
         search.setMaxRows(2);
         assertEquals(asList(3L, 6L), ids(client.taskSearch(search)));
-        // setConditions adds to the conditions already held
+        // setConditions replaces the conditions already held
         search.setConditions(new ConditionImpl(() -> "processName", op("="), "loan"));
-        assertEquals(3, search.getConditions().length);
-        assertTrue(client.taskSearch(search).isEmpty());
+        assertEquals(1, search.getConditions().length);
+        assertEquals(asList(1L, 2L), ids(client.taskSearch(search)));
     }
 
     @Test
