@@ -263,7 +263,7 @@ public class TaskACLImpl implements TaskACL
 	@Override
 	public String toString()
 	{
-		// Share, consult and dynamic principal are not included in this text.
+		// The dynamic principal is not included in this text.
 		StringBuffer _info = new StringBuffer("\n\t\t---ACL INFORMATION---");
 		_info.append("\n\t\t PrincipalID: " + m_principalID);
 		_info.append("\n\t\t Common Name: " + m_commonName);
@@ -273,6 +273,8 @@ public class TaskACLImpl implements TaskACL
 		_info.append("\n\t\t Can CLAIM: " + m_canClaim);
 		_info.append("\n\t\t Can FORWARD: " + m_canForward);
 		_info.append("\n\t\t Can Modify Deadline: " + m_canModifyDeadline);
+		_info.append("\n\t\t Can SHARE: " + m_canShare);
+		_info.append("\n\t\t Can CONSULT: " + m_canConsult);
 		return _info.toString();
 	}
 }

@@ -139,6 +139,8 @@ public class TaskACLImpl
     _info.append("\n\t\t Can CLAIM: " + this.m_claimPermitted);
     _info.append("\n\t\t Can FORWARD: " + this.m_forwardPermitted);
     _info.append("\n\t\t Can Modify Deadline: " + this.m_modifyDeadlinePermitted);
+    _info.append("\n\t\t Can SHARE: " + this.m_sharePermitted);
+    _info.append("\n\t\t Can CONSULT: " + this.m_consultPermitted);
 
     return _info.toString();
   }
