@@ -41,6 +41,7 @@ import com.rsa.jsafe.provider.JsafeJCE;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -596,6 +597,9 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 
 					}
 
+				} else {
+
+					throw new SDKException("unprotectDocument: The input document is not encrypted", 2082);
 				}
 			} else if (FileType.PDF.equals(fileType)) { // PDF doc
 
@@ -640,6 +644,7 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 			throw new SDKException("Invalid argument.", 1281);
 		}
 		ByteReader inBytes = null;
+		PDFDocument inPDFDoc = null;
 		ByteArrayByteWriter outBytes = null;
 		InputStream returnStream = null;
 
@@ -647,7 +652,7 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 
 			outBytes = new ByteArrayByteWriter();
 			inBytes = new InputStreamByteReader(protectedDoc);
-			PDFDocument inPDFDoc = PDFDocument.newInstance(inBytes, PDFOpenOptions.newInstance());
+			inPDFDoc = PDFDocument.newInstance(inBytes, PDFOpenOptions.newInstance());
 
 			// Only APS encryption is accepted. A PDF encrypted any other way gets the same 2082
 			// error as an unencrypted one.
@@ -688,6 +693,10 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 			throw new SDKException(259);
 		} finally {
 			try {
+				if (inPDFDoc != null) {
+					inPDFDoc.close();
+				}
+
 				if (inBytes != null) {
 					inBytes.close();
 				}
@@ -812,9 +821,10 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 		}
 
 		ByteReader inBytes = null;
+		PDFDocument inPDFDoc = null;
 		try {
 			inBytes = new InputStreamByteReader(inPDFDocument);
-			PDFDocument inPDFDoc = PDFDocument.newInstance(inBytes, PDFOpenOptions.newInstance());
+			inPDFDoc = PDFDocument.newInstance(inBytes, PDFOpenOptions.newInstance());
 			if (inPDFDoc == null) {
 				throw new SDKException("The input PDF is invalid", 1);
 			}
@@ -836,6 +846,9 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 			throw new SDKException(259);
 		} finally {
 			try {
+				if (inPDFDoc != null) {
+					inPDFDoc.close();
+				}
 				inBytes.close();
 
 			} catch (Exception ex) {
@@ -878,15 +891,24 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 	private void setData(InputStream transData) {
 		try {
 			BufferedInputStream bis = new BufferedInputStream(transData);
-			// The array is sized by what available() reports, and a single read fills it. An
-			// IOException is printed and swallowed, so callers carry on with whatever transData
-			// then holds.
-			this.transData = new byte[bis.available()];
-			bis.read(this.transData);
+			// The stream is read to its end. An IOException is printed and rethrown unchecked, so
+			// callers never carry on with stale or missing bytes.
+			this.transData = readAll(bis);
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		byte[] buffer = new byte[1024];
+		int len;
+		while ((len = in.read(buffer)) != -1) {
+			baos.write(buffer, 0, len);
+		}
+		return baos.toByteArray();
 	}
 
 	// @return stored data as byte[]
@@ -900,11 +922,11 @@ public class RightsManagementEncryptionServiceImpl implements RightsManagementEn
 	private void setCoverDocData(InputStream transData) {
 		try {
 			BufferedInputStream bis = new BufferedInputStream(transData);
-			this.coverDocData = new byte[bis.available()];
-			bis.read(this.coverDocData);
+			this.coverDocData = readAll(bis);
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

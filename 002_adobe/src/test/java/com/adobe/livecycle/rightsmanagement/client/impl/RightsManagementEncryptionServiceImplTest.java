@@ -18,6 +18,7 @@ import com.adobe.livecycle.rightsmanagement.client.impl.scf.SCFConnection;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -148,7 +149,10 @@ public class RightsManagementEncryptionServiceImplTest {
 
     @Test
     void protectDocumentGoesByFileType() throws Exception {
-        byte[] protectedPdf = bytes(SERVICE.protectDocument(new ByteArrayInputStream(pdf("A PDF")), licence()));
+        // A stream that hands the document over in two parts, so available() tells only the first.
+        byte[] pdf = pdf("A PDF");
+        byte[] protectedPdf = bytes(SERVICE.protectDocument(new SequenceInputStream(
+                new ByteArrayInputStream(pdf, 0, 100), new ByteArrayInputStream(pdf, 100, pdf.length - 100)), licence()));
         assertTrue(SERVICE.inspectDocument(new ByteArrayInputStream(protectedPdf)).isProtected());
 
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
@@ -165,6 +169,7 @@ public class RightsManagementEncryptionServiceImplTest {
         assertTrue(inspected.isProtected());
         assertEquals("https://rm.local", inspected.getServerUrl());
         assertFalse(SERVICE.inspectDocument(new ByteArrayInputStream(docx)).isProtected());
+        assertEquals(2082, code(() -> SERVICE.unprotectDocument(new ByteArrayInputStream(docx))));
         assertArrayEquals(docx, bytes(SERVICE.unprotectDocument(new ByteArrayInputStream(protectedDocx))));
 
         assertEquals(2102, code(() -> SERVICE.protectDocument(new ByteArrayInputStream(protectedDocx), licence())));
