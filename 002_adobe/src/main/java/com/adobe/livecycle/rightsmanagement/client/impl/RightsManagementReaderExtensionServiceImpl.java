@@ -124,7 +124,8 @@ public class RightsManagementReaderExtensionServiceImpl
 
                 // The document has to be unlocked before the permission checks below, which read
                 // its contents.
-                _rightsManagementServiceHelper.decryptRMProtectedDoc( pdfDoc, _provider );                
+                if( !_rightsManagementServiceHelper.decryptRMProtectedDoc( pdfDoc, _provider ) )
+                    throw new SDKException( "Unable to unlock rights-managed PDF", 1 );
             }
 
             // now basic permissions can be checked
@@ -288,7 +289,8 @@ public class RightsManagementReaderExtensionServiceImpl
                 if( !pdfDoc.getEncryptionType().equals( PDFEncryptionType.APS ) )
                     throw new SDKException( "PDF is encrypted but its not a drm based encryption", 1 );
 
-                _rightsManagementServiceHelper.decryptRMProtectedDoc( pdfDoc, _provider );
+                if( !_rightsManagementServiceHelper.decryptRMProtectedDoc( pdfDoc, _provider ) )
+                    throw new SDKException( "Unable to unlock rights-managed PDF", 1 );
             }
             // Reached only when the document was unencrypted or has been unlocked.
             urInfo = UbiquityCertificate.getUsageRightsResult( pdfDoc );
