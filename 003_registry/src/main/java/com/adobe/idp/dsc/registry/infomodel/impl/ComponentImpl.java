@@ -825,7 +825,7 @@ public class ComponentImpl implements Component, Serializable, Cloneable {
     if (m_editorComponents == null)   {
       Date _initTime = new Date(System.currentTimeMillis());
       List _editors = new ArrayList();
-      Element editorsElm = DOMUtil.getChildElement(this.getComponentDescriptor(), "editors");
+      Element editorsElm = DOMUtil.getChildElement(this.getComponentDescriptor().getDocumentElement(), "editors");
       if(editorsElm != null) {
          Element[] editors = DOMUtil.getChildElements(editorsElm, "editor");
          if (editors.length > 0 ) {

@@ -157,8 +157,8 @@ public class ComponentImpl implements Component, java.io.Serializable, Cloneable
    public void setDescriptor( String aDescriptor )
    {
       m_descriptor = aDescriptor;
-      // The cached DOM is cleared at the end of this step, so later getters parse the m_descriptor
-      // just set.
+      // The cached DOM is cleared first, so the id, the version and later getters parse the
+      // m_descriptor just set.
       reInitializeCriticalData();
       // Clears every lazily cached value so getters re-read it from the new descriptor. Values
       // given through setClassPath or setLoadClass are dropped as well. Oid, archive id, state and
