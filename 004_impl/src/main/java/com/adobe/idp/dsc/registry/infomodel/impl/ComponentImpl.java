@@ -168,6 +168,7 @@ public class ComponentImpl implements Component, java.io.Serializable, Cloneable
 
    private synchronized void reInitializeCriticalData()
    {
+      m_descriptorDOM = null;
       m_componentId = DOMUtil.getRequiredTextForChild( 
             getComponentDescriptor().getDocumentElement(), 
             "component-id" ).trim();
@@ -820,7 +821,7 @@ public class ComponentImpl implements Component, java.io.Serializable, Cloneable
 
          // Property editor components
          List _editors = new ArrayList();
-         Element editorsElm = DOMUtil.getChildElement(getComponentDescriptor(), "editors" );
+         Element editorsElm = DOMUtil.getChildElement(getComponentDescriptor().getDocumentElement(), "editors" );
          if( null != editorsElm )
          {
             Element[] editors = DOMUtil.getChildElements(editorsElm, "editor");
@@ -889,7 +890,7 @@ public class ComponentImpl implements Component, java.io.Serializable, Cloneable
                   _comp.setComponentId(getComponentId());
                   _comp.setComponentVersion(getVersion());
                   _comp.setArchiveId(getArchiveId());
-                  _comp.setId(TextUtil.trim(DOMUtil.getAttributeValue( getComponentDescriptor(),
+                  _comp.setId(TextUtil.trim(DOMUtil.getAttributeValue( compositeEditorElm,
                         "id" ) ) );
                   
                   _comp.setDescription(DOMUtil.getTextForChild(compositeEditorElm, 
