@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 @SinceLC("9.0.0")
 public class UserlistPrincipal implements IUserlistPrincipal {
@@ -398,5 +399,27 @@ public class UserlistPrincipal implements IUserlistPrincipal {
     		// this is Object identity.
     		return super.equals(obj);
     	}
+    }
+
+    /**
+     * Hashes the same fields that equals compares for this object's type. Userlists hash only
+     * the path, and principals with no type or an unknown one use Object identity.
+     */
+    @Override
+    public int hashCode()
+    {
+    	if(this.isUser() || this.isGroup()){
+    		return Objects.hash(this.getCommonName(), this.getDomain(), this.getCanonicalName());
+    	}
+    	else if(this.isVariable()){
+    		return Objects.hashCode(this.getVariableName());
+    	}
+    	else if(this.isXPath()){
+    		return Objects.hashCode(this.getXPathExpression());
+    	}
+    	else if(this.isUserlist()){
+    		return Objects.hashCode(this.getUserlistPath());
+    	}
+    	return super.hashCode();
     }
 }
