@@ -72,16 +72,9 @@ class DocumentFileBackend implements DocumentBackendProvider
         File file = File.createTempFile(
           "tmp", ".tmp", _rootDir
         );
-        FileWriter fw = null;
-        try {
-          fw = new FileWriter(file);
+        try (FileWriter fw = new FileWriter(file)) {
           fw.write("anything");
-          fw.close();
         } catch (IOException e) {
-          try {
-            if (fw != null) fw.close();
-          }
-          catch (IOException ignore) {}
           file.delete();
           throw e;
         }
