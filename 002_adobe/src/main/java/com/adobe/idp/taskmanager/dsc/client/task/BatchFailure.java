@@ -51,7 +51,7 @@ public class BatchFailure implements Serializable
     @Override
     public int hashCode()
     {
-        return (int)(taskId ^ (taskId >>> 32));
+        return Long.hashCode(taskId);
     }
 
     /**
